@@ -87,7 +87,7 @@ public class SecongPage extends AppCompatActivity {
                         mBinding.adContainerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                         // This runs after layout, so getAdSize sees the real container width. The
-                        // field is kept so onAdLoaded can destroy the banner.
+                        // field is kept so onAdLoaded or onDestroy can destroy the banner.
                         mediation_banner_yandex = loadBannerAd(getAdSize());
                     }
 
@@ -265,6 +265,8 @@ public class SecongPage extends AppCompatActivity {
             if (MainActivity.mInterstitialAd != null) {
                 // When no ad has loaded yet, this turn shows nothing, but a reload still starts.
                 MainActivity.mInterstitialAd.show(this);
+                // A shown ad is used up; a failed reload must not show it again
+                MainActivity.mInterstitialAd = null;
             }
             // Each even call builds a new loader, replacing the one held in MainActivity.
             reloadInterstitialAds();
@@ -385,7 +387,18 @@ public class SecongPage extends AppCompatActivity {
         // Request an banner ad.
         mediation_banner_yandex.loadAd(new AdRequest.Builder().build());
 
-        // Returned so the caller can keep it for the destroy in onAdLoaded.
+        // Returned so the caller can keep it for the destroy in onAdLoaded or onDestroy.
         return mediation_banner_yandex;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Release the banner that loaded while the page was open
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        // Let go of the static loader, whose context and listener are this page
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
     }
 }

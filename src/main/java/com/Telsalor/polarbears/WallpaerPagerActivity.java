@@ -186,4 +186,13 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
         return mediation_banner_yandex;
     }
+
+    @Override
+    protected void onDestroy() {
+        // Release the banner that loaded while the screen was open
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
 }

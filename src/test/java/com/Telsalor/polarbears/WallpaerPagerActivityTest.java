@@ -1,11 +1,14 @@
 package com.Telsalor.polarbears;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The full-screen pager, opened from a grid tap after a launch. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,17 @@ public class WallpaerPagerActivityTest {
         assertEquals(height, pager.findViewById(R.id.adContainerView).getHeight());
         assertEquals(List.of("loadAd demo-banner-yandex", "loadAd demo-banner-yandex"),
                 SecongPageTest.logs("BannerAdView"));
+    }
+
+    @Test
+    public void closingTheScreenReleasesTheLoadedBanner() {
+        ActivityController<WallpaerPagerActivity> pager =
+                Robolectric.buildActivity(WallpaerPagerActivity.class, fromGrid).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        View banner = pager.get().findViewById(R.id.adContainerView);
+        assertNotNull(banner.getBackground());
+        pager.pause().stop().destroy();
+        assertNull(banner.getBackground());
     }
 
     @Test
