@@ -326,12 +326,12 @@ public class SecongPage extends AppCompatActivity {
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (widthPixels == 0) {
-            widthPixels = (float) displayMetrics.widthPixels;
+            widthPixels = displayMetrics.widthPixels;
         }
 
         // Converts pixels to dp for stickySize; a 1080 px width at density 2.625 gives 411.43,
         // rounded to 411.
-        int adWidth = Math.round((float) widthPixels / (float) displayMetrics.density);
+        int adWidth = Math.round(widthPixels / displayMetrics.density);
 
         return BannerAdSize.stickySize(this, adWidth);
     }

@@ -127,11 +127,11 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (widthPixels == 0) {
-            widthPixels = (float) displayMetrics.widthPixels;
+            widthPixels = displayMetrics.widthPixels;
         }
 
         // Pixels to dp, e.g. 1080 px at density 3.0 gives 360.
-        int adWidth = Math.round((float) widthPixels / (float) displayMetrics.density);
+        int adWidth = Math.round(widthPixels / displayMetrics.density);
 
         return BannerAdSize.stickySize(this, adWidth);
     }
