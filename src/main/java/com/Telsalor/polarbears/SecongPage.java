@@ -338,21 +338,16 @@ public class SecongPage extends AppCompatActivity {
 
     private BannerAdView loadBannerAd(BannerAdSize adSize) {
 
-        // This local shadows the field of the same name; the field is set only from the return
-        // value.
-        BannerAdView mediation_banner_yandex;
-
         // The container in the layout is itself the BannerAdView, so no new view is created or
         // added.
-        mediation_banner_yandex = mBinding.adContainerView;
         // Set the adaptive ad size to the ad view.
-        mediation_banner_yandex.setAdSize(adSize);
+        mBinding.adContainerView.setAdSize(adSize);
 
         // Set the adUnitId (for Yandex ad mob unit id)
-        mediation_banner_yandex.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
+        mBinding.adContainerView.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
 
         // Set Banner Ad
-        mediation_banner_yandex.setBannerAdEventListener(new BannerAdEventListener() {
+        mBinding.adContainerView.setBannerAdEventListener(new BannerAdEventListener() {
 
             @Override
             public void onAdLoaded() {
@@ -385,10 +380,10 @@ public class SecongPage extends AppCompatActivity {
         });
 
         // Request an banner ad.
-        mediation_banner_yandex.loadAd(new AdRequest.Builder().build());
+        mBinding.adContainerView.loadAd(new AdRequest.Builder().build());
 
         // Returned so the caller can keep it for the destroy in onAdLoaded or onDestroy.
-        return mediation_banner_yandex;
+        return mBinding.adContainerView;
     }
 
     @Override

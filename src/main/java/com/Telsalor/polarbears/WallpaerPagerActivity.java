@@ -138,18 +138,15 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
     private BannerAdView loadBannerAd(BannerAdSize adSize) {
 
-        BannerAdView mediation_banner_yandex;
-
         // Uses the BannerAdView from the layout rather than creating one.
-        mediation_banner_yandex = mBinding.adContainerView;
         // Set the adaptive ad size to the ad view.
-        mediation_banner_yandex.setAdSize(adSize);
+        mBinding.adContainerView.setAdSize(adSize);
 
         // Set the adUnitId (for Yandex ad mob unit id)
-        mediation_banner_yandex.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
+        mBinding.adContainerView.setAdUnitId(getResources().getString(R.string.Banner_Ad_Unit_ID));
 
         // Set Banner Ad
-        mediation_banner_yandex.setBannerAdEventListener(new BannerAdEventListener() {
+        mBinding.adContainerView.setBannerAdEventListener(new BannerAdEventListener() {
 
             @Override
             public void onAdLoaded() {
@@ -182,9 +179,9 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         });
 
         // Request an banner ad.
-        mediation_banner_yandex.loadAd(new AdRequest.Builder().build());
+        mBinding.adContainerView.loadAd(new AdRequest.Builder().build());
 
-        return mediation_banner_yandex;
+        return mBinding.adContainerView;
     }
 
     @Override
