@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher opens the wallpaper grid. Also the README's start command. */
+/** The launcher opens the wallpaper grid. Also the README's start command. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

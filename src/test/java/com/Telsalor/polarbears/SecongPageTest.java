@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs started from the grid, each from the launcher: browse, open, ads, rating, more apps, privacy. */
+/** What the grid offers, each started from the launcher: browse, open, ads, rating, more apps, privacy. */
 @RunWith(RobolectricTestRunner.class)
 public class SecongPageTest {
 
